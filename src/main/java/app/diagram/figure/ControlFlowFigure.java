@@ -186,7 +186,7 @@ public class ControlFlowFigure extends DiagramFigure {
 		}
 
 		// Dashing follows the user preference on each notation pass.
-		setDashMode(Preferences.settings
+		setDashMode(AppPreferences.instance
 				.getBoolean("control_flow.notation_dash_line") ? (byte) 1
 				: (byte) 0);
 

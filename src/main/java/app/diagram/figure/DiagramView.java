@@ -841,7 +841,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 			}
 
 			public ViewElement caseImagePresentation(ImagePresentation presentation) {
-				return new ImageFigure(presentation);
+				return new ImageNodeFigure(presentation);
 			}
 
 			public ViewElement casePartPresentation(PartPresentation presentation) {				

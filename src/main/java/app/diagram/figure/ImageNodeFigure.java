@@ -6,6 +6,7 @@ import net.astah.golf.widget.WidgetImage;
 import net.astah.jmodel.JomtPresentation;
 import net.astah.jmodel.LabelPresentation;
 import net.astah.jmodel.LifelinePresentation;
+import net.astah.jmodel.PresentationNode;
 
 import org.eclipse.uml2.uml.Image;
 
@@ -20,6 +21,7 @@ public class ImageNodeFigure extends NodeFigure  {
 
 	public ImageNodeFigure(JomtPresentation jomtPresentatation) {
 		super();
+		setModel(new PresentationNode(jomtPresentatation.getModelElement(), jomtPresentatation));
 		this.presentation = jomtPresentatation;
 
 		Image image = jomtPresentatation.getImage();

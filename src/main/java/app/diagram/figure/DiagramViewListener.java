@@ -1,0 +1,6 @@
+package app.diagram.figure;
+
+public interface DiagramViewListener {
+
+	void diagramViewChanged(DiagramViewEvent event);
+}

@@ -1,0 +1,10 @@
+package app.diagram.figure;
+
+import net.astah.jmodel.EnumerationPresentation;
+
+public class EnumerationFigure extends NodeFigure {
+
+	public EnumerationFigure(EnumerationPresentation presentation) {
+		super(presentation);
+	}
+}

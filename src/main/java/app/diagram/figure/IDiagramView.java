@@ -1,0 +1,4 @@
+package app.diagram.figure;
+
+public interface IDiagramView {
+}

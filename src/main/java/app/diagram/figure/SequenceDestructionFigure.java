@@ -1,0 +1,10 @@
+package app.diagram.figure;
+
+import net.astah.jmodel.SequenceDestructionPresentation;
+
+public class SequenceDestructionFigure extends NodeFigure {
+
+	public SequenceDestructionFigure(SequenceDestructionPresentation presentation) {
+		super(presentation);
+	}
+}

@@ -1,0 +1,6 @@
+package net.astah.golf.model;
+
+public interface ModelListener {
+
+	void modelChanged(ModelEvent event);
+}

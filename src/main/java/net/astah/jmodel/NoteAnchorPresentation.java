@@ -1,0 +1,4 @@
+package net.astah.jmodel;
+
+public class NoteAnchorPresentation extends PathPresentation {
+}
