@@ -287,6 +287,8 @@ public class ConnectorFigure extends DiagramFigure {
 
 		updateVisibility();
 
+		refreshLayout();
+
 		updateNameLabel(this.nameLabel, connectorPresentation);
 
 		// The presentation must hold two multiplicity labels, at index 0 and 1.
@@ -314,8 +316,6 @@ public class ConnectorFigure extends DiagramFigure {
 		}
 
 		layoutArrowHead();
-
-		refreshLayout();
 
 		// The second pass re-reads isCurved(), so the arrow head follows the line widget in use
 		// after refreshLayout().
