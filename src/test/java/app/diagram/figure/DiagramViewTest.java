@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
@@ -19,6 +20,7 @@ import net.astah.golf.model.Tool;
 import net.astah.jmodel.ActivityPartitionPresentation;
 import net.astah.jmodel.ClassifierPresentation;
 import net.astah.jmodel.ConnectorPresentation;
+import net.astah.jmodel.ContainmentGroupPresentation;
 import net.astah.jmodel.ImagePresentation;
 import net.astah.jmodel.JomtPresentation;
 import net.astah.jmodel.LifelinePresentation;
@@ -109,6 +111,9 @@ class DiagramViewTest {
 		assertSame(ClassifierFigure.class, view.createView(classNode()).getClass());
 		assertSame(ImageNodeFigure.class, view.createView(node(diagram, new ImagePresentation(), 0, 0, 0)).getClass());
 		assertSame(TransitionFigure.class, view.createView(new TransitionPresentation()).getClass());
+		assertSame(ClassifierFigure.class, view.createView(new ClassifierPresentation() {
+		}).getClass());
+		assertNull(view.createView(new ContainmentGroupPresentation()));
 
 		UMLCommunicationDiagram communication = new UMLCommunicationDiagram();
 		assertSame(CommunicationConnectorFigure.class,
@@ -149,6 +154,7 @@ class DiagramViewTest {
 
 		view.modelChanged(new ModelEvent(new ModelChange[] { new ModelChange(0, umlClass) }, List.of()));
 		assertEquals(view.findViews(first), pane.getController().getSelection());
+		assertTrue(view.findViews(first).get(0).selected);
 		assertFalse(figures.get(0).selected);
 
 		diagram.removePresentation(added);
@@ -162,6 +168,12 @@ class DiagramViewTest {
 		view.modelChanged(new ModelEvent(new ModelChange[] { new ModelChange(0, elsewhere) }, List.of()));
 		assertEquals(subviews, view.getSubviews().size());
 		assertEquals(3, calls[0]);
+
+		LabelWidget unbound = new LabelWidget();
+		ModelEvent touched = new ModelEvent(new ModelChange[0], List.of(unbound));
+		view.modelChanged(touched);
+		((ViewElement) figures.get(0)).addSubview(unbound);
+		assertThrows(IllegalStateException.class, () -> view.modelChanged(touched));
 	}
 
 	@Test
