@@ -102,6 +102,7 @@ public class ImageNodeFigure extends NodeFigure  {
 	
 	@Override
 	public void update() {
+		super.update();
 		WidgetImage image = ImageUtil.wrap(
 				presentation.getImage()).getWidgetImage();
 		// When there is no image, the previous image and geometry are kept.

@@ -1,7 +1,9 @@
 package app.diagram.figure;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;
@@ -49,11 +51,20 @@ class ImageNodeFigureTest {
 	void showsThePresentationsPicture() throws IOException {
 		UMLDiagram diagram = new UMLDiagram();
 		ImagePresentation presentation = placed(new ImagePresentation());
+		presentation.setDepth(4);
 		diagram.addPresentation(presentation);
 		ImageNodeFigure figure = (ImageNodeFigure) new DiagramView(diagram).findViews(presentation).get(0);
 		ImageWidget widget = figure.getImageWidget();
 		assertEquals(List.of(4, 3), List.of(widget.image.getImage().getWidth(), widget.image.getImage().getHeight()));
 		assertEquals(List.of(5.0, 6.0, 40.0, 30.0), geometry(widget));
+		assertEquals(List.of(4, 4), List.of(figure.getDepth(), widget.getDepth()));
+
+		presentation.setVisible(false);
+		figure.update();
+		assertFalse(figure.visible);
+		presentation.setVisible(true);
+		figure.update();
+		assertTrue(figure.visible);
 
 		WidgetImage shown = widget.image;
 		presentation.getImage().setContent("bm90IGFuIGltYWdl");
