@@ -237,12 +237,13 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	}
 
 	/**
-	 * The map entry is removed only when the count comes back to zero.
+	 * The map entry is removed only when the count comes back to zero, and only while it is this
+	 * view.
 	 */
 	public void unregisterView() {
 		--openCount;
 		if (openCount == 0) {
-			viewsByDiagram.remove(diagram);
+			viewsByDiagram.remove(diagram, this);
 		}
 	}
 
@@ -363,7 +364,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 			if (p.getDiagram() == diagram) {
 				Object provider = Workspace.current.getActiveDiagramPane();
 				ViewElement view = addPresentation(p);
-				if (provider != null) {
+				if (provider != null && ((DiagramPane) provider).getDiagram() == diagram) {
 					SelectionController ownController = ((DiagramPane) provider).getController();
 					if (ownController != null) {
 						if (view != null && !(view instanceof FrameFigure)) {
