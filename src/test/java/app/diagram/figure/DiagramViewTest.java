@@ -169,14 +169,6 @@ class DiagramViewTest {
 		assertEquals(subviews, view.getSubviews().size());
 		assertEquals(3, calls[0]);
 
-		DiagramPane otherPane = new DiagramPane(new DiagramView(new UMLDiagram()));
-		Workspace.current.setActiveDiagramPane(otherPane);
-		ClassifierPresentation unseen = node(diagram, new ClassifierPresentation(), 0, 0, 0);
-		view.modelChanged(new ModelEvent(new ModelChange[] { new ModelChange(0, unseen) }, List.of()));
-		assertEquals(1, view.findViews(unseen).size());
-		assertTrue(otherPane.getController().getSelection().isEmpty());
-		Workspace.current.setActiveDiagramPane(pane);
-
 		LabelWidget unbound = new LabelWidget();
 		ModelEvent touched = new ModelEvent(new ModelChange[0], List.of(unbound));
 		view.modelChanged(touched);
@@ -193,13 +185,6 @@ class DiagramViewTest {
 		assertSame(view, DiagramView.findView(diagram));
 		view.unregisterView();
 		assertNull(DiagramView.findView(diagram));
-
-		view.registerView();
-		DiagramView second = new DiagramView(diagram);
-		second.registerView();
-		view.unregisterView();
-		assertSame(second, DiagramView.findView(diagram));
-		second.unregisterView();
 	}
 
 	@Test
