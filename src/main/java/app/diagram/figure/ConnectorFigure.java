@@ -66,8 +66,6 @@ public class ConnectorFigure extends DiagramFigure {
 
 		createNodeUI();
 
-		int flag = 0 | 4 | 0x40 | 0x40000000;
-
 		ensureNameLabel();
 
 		// The model element must be a Connector; its type is passed on as the association.
@@ -97,7 +95,7 @@ public class ConnectorFigure extends DiagramFigure {
 		}
 
 		// getMultiplicityLabels() must hold an entry at index end.
-		LabelPresentation labelPresentation = (LabelPresentation) ((ConnectorPresentation) ((PresentationNode) getModel())
+		LabelPresentation labelPresentation = ((ConnectorPresentation) ((PresentationNode) getModel())
 				.getPresentation()).getMultiplicityLabels().get(end);
 		int flag = 0 | 4 | 0x40 | 0x40000000;
 		LabelWidget labelWidget = WidgetFactory.getInstance().createLabel();
@@ -137,7 +135,7 @@ public class ConnectorFigure extends DiagramFigure {
 			return null;
 		}
 		EList<Property> memberEnds = connector.getType().getMemberEnds();
-		return (Property) memberEnds.get(end == 0 ? 1 : 0);
+		return memberEnds.get(end == 0 ? 1 : 0);
 	}
 
 	protected void ensureNameLabel() {
@@ -293,12 +291,12 @@ public class ConnectorFigure extends DiagramFigure {
 
 		// The presentation must hold two multiplicity labels, at index 0 and 1.
 		updateMultiplicityLabel(this.multiplicityLabelEnd0,
-				(LabelPresentation) connectorPresentation.getMultiplicityLabels().get(0));
+				connectorPresentation.getMultiplicityLabels().get(0));
 		updateMultiplicityLabel(this.multiplicityLabelEnd1,
-				(LabelPresentation) connectorPresentation.getMultiplicityLabels().get(1));
+				connectorPresentation.getMultiplicityLabels().get(1));
 
 		if (this.roleNameLabelEnd0 != null) {
-			updateRoleNameLabel(this.roleNameLabelEnd0, (LabelPresentation) connectorPresentation
+			updateRoleNameLabel(this.roleNameLabelEnd0, connectorPresentation
 					.getRoleNameLabels().get(0));
 			// The edit text is the end's name; it is empty when the end or its name is null.
 			this.roleNameLabelEnd0
@@ -307,7 +305,7 @@ public class ConnectorFigure extends DiagramFigure {
 									.getFirstEnd().getName(), ""));
 		}
 		if (this.roleNameLabelEnd1 != null) {
-			updateRoleNameLabel(this.roleNameLabelEnd1, (LabelPresentation) connectorPresentation
+			updateRoleNameLabel(this.roleNameLabelEnd1, connectorPresentation
 					.getRoleNameLabels().get(1));
 			this.roleNameLabelEnd1
 					.setEditText(connectorPresentation.getSecondEnd() == null ? ""
@@ -577,7 +575,7 @@ public class ConnectorFigure extends DiagramFigure {
 			return;
 		}
 
-		LabelPresentation labelPresentation = (LabelPresentation) ((ConnectorPresentation) ((PresentationNode) getModel())
+		LabelPresentation labelPresentation = ((ConnectorPresentation) ((PresentationNode) getModel())
 				.getPresentation()).getRoleNameLabels().get(end);
 		Property property = getEndProperty(end);
 		if (property == null) {

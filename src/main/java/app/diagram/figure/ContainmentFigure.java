@@ -213,7 +213,7 @@ public class ContainmentFigure extends DiagramFigure {
 			return true;
 		}
 
-		Presentation presa = (Presentation) ((PresentationNode) newParent.getModel())
+		Presentation presa = ((PresentationNode) newParent.getModel())
 				.getPresentation();
 		if (!(presa instanceof ContainmentPresentation)) {
 			return true;

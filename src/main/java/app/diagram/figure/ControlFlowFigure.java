@@ -201,9 +201,9 @@ public class ControlFlowFigure extends DiagramFigure {
 		ControlFlowPresentation controlFlowPres = (ControlFlowPresentation) ((PresentationNode) getModel())
 				.getPresentation();
 		// Control points take precedence; plain points are used only when there are none.
-		Point[] points = (Point[]) controlFlowPres.getControlPoints().toArray(new Point[0]);
+		Point[] points = controlFlowPres.getControlPoints().toArray(new Point[0]);
 		if ((points == null) || (points.length == 0)) {
-			points = (Point[]) controlFlowPres.getPoints().toArray(new Point[0]);
+			points = controlFlowPres.getPoints().toArray(new Point[0]);
 		}
 
 		if ((points == null) || (points.length == 0)) {

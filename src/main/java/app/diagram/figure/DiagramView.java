@@ -362,10 +362,10 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 		if (newModel instanceof Presentation) {
 			Presentation p = (Presentation) newModel;
 			if (p.getDiagram() == diagram) {
-				Object provider = Workspace.current.getActiveDiagramPane();
+				DiagramPane provider = Workspace.current.getActiveDiagramPane();
 				ViewElement view = addPresentation(p);
-				if (provider != null && ((DiagramPane) provider).getDiagram() == diagram) {
-					SelectionController ownController = ((DiagramPane) provider).getController();
+				if (provider != null && provider.getDiagram() == diagram) {
+					SelectionController ownController = provider.getController();
 					if (ownController != null) {
 						if (view != null && !(view instanceof FrameFigure)) {
 							// select the new view
@@ -376,13 +376,13 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 				return true;
 			}
 		} else if (newModel instanceof NamedElement) {
-			Object provider = Workspace.current.getActiveDiagramPane();			
+			DiagramPane provider = Workspace.current.getActiveDiagramPane();			
 			if (provider != null) {
-				SelectionController ownController = ((DiagramPane) provider).getController();
+				SelectionController ownController = provider.getController();
 				if (ownController != null) {
-					if (((DiagramPane) provider).getDiagram() == diagram) {
+					if (provider.getDiagram() == diagram) {
 						Iterable<NodeView> nodeElements = Iterables
-								.filter(Arrays.asList(((DiagramPane) provider).getViews()),
+								.filter(Arrays.asList(provider.getViews()),
 										NodeView.class);
 
 						List<NodeView> toSelect = new ArrayList<NodeView>();
@@ -395,12 +395,12 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 						}
 						
 						if (!toSelect.isEmpty()) {
-							List<View> refreshList = ((DiagramPane) provider).getController().getSelection();
+							List<View> refreshList = provider.getController().getSelection();
 							refreshList.removeAll(toSelect);
 							for (View n : refreshList) {
 								n.setSelected(false);
 							}
-							((DiagramPane) provider).getController().select(toSelect);
+							provider.getController().select(toSelect);
 						}
 						return true;
 					}
@@ -449,7 +449,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 		// Enabled state is fixed at creation from showFrames && active. Later calls to
 		// setShowFrames or setActive only change the fields and do not touch figures already
 		// created.
-		return (ViewElement) new PresentationSwitch<ViewElement>() {
+		return new PresentationSwitch<ViewElement>() {
 
 			public ViewElement caseFramePresentation(FramePresentation presentation) {
 				return new FrameFigure(presentation);
@@ -657,7 +657,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 			}
 
 			public ViewElement caseObjectPresentation(ObjectPresentation presentation) {
-				ViewElement figure = new ObjectFigure((ObjectPresentation) presentation);
+				ViewElement figure = new ObjectFigure(presentation);
 				figure.setEnabled(showFrames && active);
 				figure.setFlags(128);
 				return figure;
@@ -708,11 +708,11 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 			}
 
 			public ViewElement caseDurationConstraintPresentation(DurationConstraintPresentation presentation) {
-				return new DurationConstraintFigure((DurationConstraintPresentation) presentation);
+				return new DurationConstraintFigure(presentation);
 			}
 
 			public ViewElement caseTimeConstraintPresentation(TimeConstraintPresentation presentation) {
-				return new TimeConstraintFigure((TimeConstraintPresentation) presentation);
+				return new TimeConstraintFigure(presentation);
 			}
 
 			// As with lifelines, the lane figure is added here and the returned partition figure
@@ -1050,7 +1050,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 		List<Presentation> presentations = diagram.getPresentations();
 
 		for (int i = 0; i < presentations.size(); i++) {
-			Presentation presentation = (Presentation) presentations.get(i);
+			Presentation presentation = presentations.get(i);
 
 			if (presentation.getDiagram() == null
 					&& presentation.getModelElement() == null) {
@@ -1079,7 +1079,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	 */
 	public synchronized void notifyDiagramViewChanged(DiagramViewEvent evt) {
 		for (int i = 0; i < viewListeners.size(); i++) {
-			((DiagramViewListener) viewListeners.get(i)).diagramViewChanged(evt);
+			viewListeners.get(i).diagramViewChanged(evt);
 		}
 	}
 
@@ -1249,7 +1249,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	protected List<View> getViewElements() {
 		List<View> result = new ArrayList<View>();
 		for (int i = 0; i < getSubviews().size(); i++) {
-			View view = (View) getSubviews().get(i);
+			View view = getSubviews().get(i);
 			if (view instanceof ViewElement) {
 				result.add(view);
 			}
@@ -1268,7 +1268,7 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	public void dispose() {
 		removeAllViews();
 		release();
-		setDiagram((UMLDiagram) null);
+		setDiagram(null);
 		setModel(null);
 		setTool(null);
 	}
