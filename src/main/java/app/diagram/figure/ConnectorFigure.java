@@ -500,14 +500,14 @@ public class ConnectorFigure extends DiagramFigure {
 				.getNameLabel().getFont(), connectorPresentation
 				.getLabel());
 		Point[] points = this.arrowHead.getPoints();
-		Vector2D slope = new Vector2D(
+		Vector2D direction = new Vector2D(
 				connectorPresentation.getDirectionX(), connectorPresentation.getDirectionY());
 
 		// A non-zero arrow direction reverses the vector, so the head points the other way.
 		if (connectorPresentation
 				.getArrowDirection() != 0) {
-			slope.x = -slope.x;
-			slope.y = -slope.y;
+			direction.x = -direction.x;
+			direction.y = -direction.y;
 		}
 
 		double sqrt2 = 1.41421356;
@@ -515,7 +515,7 @@ public class ConnectorFigure extends DiagramFigure {
 		// x >= |v|/sqrt2 means the direction lies within 45 degrees of +x, which puts the head
 		// right of the label. Example: (3,1) gives |v| of about 3.16 and a limit of about 2.24, so
 		// the head goes right. A zero vector also lands here.
-		if (slope.x >= (slope.distance(0, 0) / sqrt2)) {
+		if (direction.x >= (direction.distance(0, 0) / sqrt2)) {
 			// This is a 10x10 triangle starting 4 past the label's end, with its tip at y+7.
 			points[0].setLocation(startConnectorLabelPoint.getX() + labelLength + 4.0, startConnectorLabelPoint
 					.getY() + 2);
@@ -524,7 +524,7 @@ public class ConnectorFigure extends DiagramFigure {
 			points[2]
 					.setLocation(startConnectorLabelPoint.getX() + labelLength + 14.0, startConnectorLabelPoint
 							.getY() + 7.0);
-		} else if (slope.x <= (-slope.distance(0, 0) / sqrt2)) {
+		} else if (direction.x <= (-direction.distance(0, 0) / sqrt2)) {
 			points[0].setLocation(startConnectorLabelPoint.getX() - 14.0, startConnectorLabelPoint
 					.getY() + 7.0);
 			points[1].setLocation(startConnectorLabelPoint.getX() - 4.0, startConnectorLabelPoint
@@ -534,7 +534,7 @@ public class ConnectorFigure extends DiagramFigure {
 		} else {
 			// Otherwise the head is centred on the label width: y-14 to y-4 for negative y, y+16
 			// to y+26 for positive y.
-			if (slope.y < 0) {
+			if (direction.y < 0) {
 				points[0].setLocation(startConnectorLabelPoint.getX() + labelLength / 2
 						+ 5.0, startConnectorLabelPoint.getY() - 4);
 				points[1].setLocation(startConnectorLabelPoint.getX() + labelLength / 2

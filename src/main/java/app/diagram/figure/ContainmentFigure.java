@@ -50,12 +50,12 @@ public class ContainmentFigure extends DiagramFigure {
 	}
 
 	private void createBars() {
-		PresentationNode connectorModel = (PresentationNode) getModel();
+		PresentationNode containmentModel = (PresentationNode) getModel();
 
 		if (this.horizontalBar == null) {
 			this.horizontalBar = new LineWidget();
 			this.horizontalBar.setLineWidth(1);
-			this.horizontalBar.setModel(connectorModel);
+			this.horizontalBar.setModel(containmentModel);
 			this.horizontalBar.setFillMode((byte) 2);
 
 			int flag = 0 | 1 | 8;
@@ -69,7 +69,7 @@ public class ContainmentFigure extends DiagramFigure {
 		if (this.verticalBar == null) {
 			this.verticalBar = new LineWidget();
 			this.verticalBar.setLineWidth(1);
-			this.verticalBar.setModel(connectorModel);
+			this.verticalBar.setModel(containmentModel);
 			this.verticalBar.setFillMode((byte) 2);
 
 			int flag = 0 | 1 | 8;
@@ -84,14 +84,14 @@ public class ContainmentFigure extends DiagramFigure {
 	private static final int BOX_HALF_SIZE = 5;
 
 	private void createJunctionBox() {
-		PresentationNode connectorModel = (PresentationNode) getModel();
+		PresentationNode containmentModel = (PresentationNode) getModel();
 
 		if (this.junctionBox == null) {
 			this.junctionBox = new JunctionBoxWidget(0, 0, BOX_HALF_SIZE * 2,
 					BOX_HALF_SIZE * 2);
 			this.junctionBox.setLineWidth(1);
 			this.junctionBox.setFilled(true);
-			this.junctionBox.setModel(connectorModel);
+			this.junctionBox.setModel(containmentModel);
 			this.junctionBox.setFillMode((byte) 2);
 
 			int flag = 0 | 1 | 8;
@@ -105,9 +105,9 @@ public class ContainmentFigure extends DiagramFigure {
 
 	@Override
 	public void update() {
-		ContainmentPresentation connectorPresentation = (ContainmentPresentation) ((PresentationNode) getModel())
+		ContainmentPresentation containmentPres = (ContainmentPresentation) ((PresentationNode) getModel())
 				.getPresentation();
-		setDepth(connectorPresentation.getDepth());
+		setDepth(containmentPres.getDepth());
 
 		// This is safe before buildParts() because the constructor has already built the box and
 		// bars.
@@ -130,11 +130,11 @@ public class ContainmentFigure extends DiagramFigure {
 		// atan(dx/dy) is the angle from vertical, so sin and cos give an offset of length 5 along
 		// the line. Example: (0,0) to (30,40) gives atan(0.75), sin 0.6 and cos 0.8, so the offset
 		// is (3,4).
-		double slope = Math.atan((linePoints[1].x - linePoints[0].x)
+		double angle = Math.atan((linePoints[1].x - linePoints[0].x)
 				/ (linePoints[1].y - linePoints[0].y));
 
-		double deltaX = (BOX_HALF_SIZE * Math.sin(slope));
-		double deltaY = (BOX_HALF_SIZE * Math.cos(slope));
+		double deltaX = (BOX_HALF_SIZE * Math.sin(angle));
+		double deltaY = (BOX_HALF_SIZE * Math.cos(angle));
 
 		int weight = 1;
 		// atan loses the sign of dy, so the weight restores it. Example: (0,0) to (-30,-40) gives
@@ -213,12 +213,12 @@ public class ContainmentFigure extends DiagramFigure {
 			return true;
 		}
 
-		Presentation presa = ((PresentationNode) newParent.getModel())
+		Presentation parentPres = ((PresentationNode) newParent.getModel())
 				.getPresentation();
-		if (!(presa instanceof ContainmentPresentation)) {
+		if (!(parentPres instanceof ContainmentPresentation)) {
 			return true;
 		}
 
-		return !groupPres.getContainments().contains(presa);
+		return !groupPres.getContainments().contains(parentPres);
 	}
 }

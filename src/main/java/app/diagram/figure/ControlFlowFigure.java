@@ -50,13 +50,13 @@ public class ControlFlowFigure extends DiagramFigure {
 
 	private void ensureNameLabel() {
 		if (this.nameLabel == null) {
-			ControlFlowPresentation connectorPresentation = (ControlFlowPresentation) ((PresentationNode) getModel())
+			ControlFlowPresentation controlFlowPres = (ControlFlowPresentation) ((PresentationNode) getModel())
 					.getPresentation();
 			this.nameLabel = WidgetFactory.getInstance().createSimpleLabel();
 			this.nameLabel.setEditable(false);
 			
-			PresentationNode labelModel = new PresentationNode(connectorPresentation.getModelElement(),
-					connectorPresentation.getNameLabel());
+			PresentationNode labelModel = new PresentationNode(controlFlowPres.getModelElement(),
+					controlFlowPres.getNameLabel());
 			this.nameLabel.setModel(labelModel);
 			this.nameLabel.setFlags(1073742020);
 
@@ -90,12 +90,12 @@ public class ControlFlowFigure extends DiagramFigure {
 	
 	@Override
 	public void applyStyles() {
-		ControlFlowPresentation connectorPresentation = (ControlFlowPresentation) ((PresentationNode) getModel())
+		ControlFlowPresentation controlFlowPres = (ControlFlowPresentation) ((PresentationNode) getModel())
 				.getPresentation();
 		super.applyStyles();
 		this.nameLabel.setFillMode(LINE_STYLE_FLAG);
 		this.nameLabel.setTextMode(LINE_STYLE_FLAG);
-		Style style = NotationUtil.getLineStyle(connectorPresentation);
+		Style style = NotationUtil.getLineStyle(controlFlowPres);
 		if (style != null) {
 			this.nameLabel.setTextStyle(style);
 		}
@@ -146,14 +146,14 @@ public class ControlFlowFigure extends DiagramFigure {
 
 	@Override
 	public void update() {
-		ControlFlowPresentation presenatation = (ControlFlowPresentation) ((PresentationNode) getModel())
+		ControlFlowPresentation controlFlowPres = (ControlFlowPresentation) ((PresentationNode) getModel())
 				.getPresentation();
-		setDepth(presenatation.getDepth());
+		setDepth(controlFlowPres.getDepth());
 		buildParts();
 
 		updateVisibility();
 
-		updateLabel(nameLabel, presenatation.getNameLabel());
+		updateLabel(nameLabel, controlFlowPres.getNameLabel());
 		this.updateWeightLabel();
 
 		applyDepth();
@@ -163,8 +163,8 @@ public class ControlFlowFigure extends DiagramFigure {
 
 	@Override
 	public void onModelChanged(Notifier notifier, Object feature) {
-		PresentationNode aconnector = (PresentationNode) getModel();
-		if (!aconnector.getPresentation().isValid()) {
+		PresentationNode model = (PresentationNode) getModel();
+		if (!model.getPresentation().isValid()) {
 			return;
 		}
 		update();
@@ -174,9 +174,9 @@ public class ControlFlowFigure extends DiagramFigure {
 	protected void applyNotation() {
 		ControlFlowPresentation controlFlowPres = (ControlFlowPresentation) ((PresentationNode) getModel())
 				.getPresentation();
-		int lineStyle = NotationUtil.getSourceHeadType(controlFlowPres);
+		int sourceHeadType = NotationUtil.getSourceHeadType(controlFlowPres);
 		// The source head type comes from the notation.
-		this.setHeadType(0, lineStyle);
+		this.setHeadType(0, sourceHeadType);
 
 		// Without a target end, the target head falls back to type 1.
 		if (NotationUtil.getTargetEnd(controlFlowPres) == null) {
@@ -226,14 +226,14 @@ public class ControlFlowFigure extends DiagramFigure {
 	}
 
 	private void updateWeightLabel() {
-		ControlFlowPresentation connectorPresentation = (ControlFlowPresentation) ((PresentationNode) getModel())
+		ControlFlowPresentation controlFlowPres = (ControlFlowPresentation) ((PresentationNode) getModel())
 				.getPresentation();
 		// The label is shown only when weight is visible, the flow exists, and the label
 		// presentation is visible with non-empty text. Every other path falls through and clears
 		// it.
-		if (connectorPresentation.isWeightVisible()) {
-			LabelPresentation labelPres = connectorPresentation.getWeightLabel();
-			ControlFlow flow = (ControlFlow)connectorPresentation.getModelElement();
+		if (controlFlowPres.isWeightVisible()) {
+			LabelPresentation labelPres = controlFlowPres.getWeightLabel();
+			ControlFlow flow = (ControlFlow)controlFlowPres.getModelElement();
 			if (null != flow) {
 				ValueSpecification weight = flow.getWeight();
 				weightLabel.setModel(new PresentationNode(weight, labelPres));

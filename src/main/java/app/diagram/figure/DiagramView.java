@@ -254,31 +254,31 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	 * enough. Depth update and listener notification run only when some visible presentation
 	 * remains or a handler reported a change.
 	 */
-	public void modelChanged(ModelEvent arrayList) {
-		ModelChange[] items = arrayList.getChanges();
-		List<Presentation> visibles = toPresentations(arrayList.getViews());
+	public void modelChanged(ModelEvent event) {
+		ModelChange[] changes = event.getChanges();
+		List<Presentation> visibles = toPresentations(event.getViews());
 
 		boolean needDiagramViewRefresh = false;
-		if (items != null) {
+		if (changes != null) {
 
-			for (int i = 0; i < items.length; i++) {
-				final int operation = items[i].getOperation();
+			for (int i = 0; i < changes.length; i++) {
+				final int operation = changes[i].getOperation();
 				// removed elements do not take part in the bounds update
 				if (operation == 2) {
-					Object o = items[i].getTarget();
+					Object o = changes[i].getTarget();
 					if (visibles.contains(o))
 						visibles.remove(o);
 				}
-				needDiagramViewRefresh |= handleChange(items[i]);
+				needDiagramViewRefresh |= handleChange(changes[i]);
 
 			}
 		}
 
 		// Re-types the presentations as DiagramElements for updateBounds; Presentation is
 		// assignable to DiagramElement, as the add in addPresentation shows.
-		List<DiagramElement> change = Arrays.asList(Iterables.toArray(visibles, DiagramElement.class));
-		updateBounds(change);
-		if (!change.isEmpty() || needDiagramViewRefresh) {
+		List<DiagramElement> changedElements = Arrays.asList(Iterables.toArray(visibles, DiagramElement.class));
+		updateBounds(changedElements);
+		if (!changedElements.isEmpty() || needDiagramViewRefresh) {
 			updateSelectionDepth();
 			fireDiagramViewChanged();
 		}
@@ -362,10 +362,10 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 		if (newModel instanceof Presentation) {
 			Presentation p = (Presentation) newModel;
 			if (p.getDiagram() == diagram) {
-				DiagramPane provider = Workspace.current.getActiveDiagramPane();
+				DiagramPane pane = Workspace.current.getActiveDiagramPane();
 				ViewElement view = addPresentation(p);
-				if (provider != null && provider.getDiagram() == diagram) {
-					SelectionController ownController = provider.getController();
+				if (pane != null && pane.getDiagram() == diagram) {
+					SelectionController ownController = pane.getController();
 					if (ownController != null) {
 						if (view != null && !(view instanceof FrameFigure)) {
 							// select the new view
@@ -376,13 +376,13 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 				return true;
 			}
 		} else if (newModel instanceof NamedElement) {
-			DiagramPane provider = Workspace.current.getActiveDiagramPane();			
-			if (provider != null) {
-				SelectionController ownController = provider.getController();
+			DiagramPane pane = Workspace.current.getActiveDiagramPane();			
+			if (pane != null) {
+				SelectionController ownController = pane.getController();
 				if (ownController != null) {
-					if (provider.getDiagram() == diagram) {
+					if (pane.getDiagram() == diagram) {
 						Iterable<NodeView> nodeElements = Iterables
-								.filter(Arrays.asList(provider.getViews()),
+								.filter(Arrays.asList(pane.getViews()),
 										NodeView.class);
 
 						List<NodeView> toSelect = new ArrayList<NodeView>();
@@ -395,12 +395,12 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 						}
 						
 						if (!toSelect.isEmpty()) {
-							List<View> refreshList = provider.getController().getSelection();
-							refreshList.removeAll(toSelect);
-							for (View n : refreshList) {
+							List<View> selection = pane.getController().getSelection();
+							selection.removeAll(toSelect);
+							for (View n : selection) {
 								n.setSelected(false);
 							}
-							provider.getController().select(toSelect);
+							pane.getController().select(toSelect);
 						}
 						return true;
 					}
@@ -885,10 +885,10 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	 * @return the requested View object complete
 	 */
 	protected ViewElement createPortView(PortPresentation p) {
-		ViewElement a = createPortShape(p);
-		a.setEnabled(showFrames && active);
-		a.setFlags(128);
-		return a;
+		ViewElement view = createPortShape(p);
+		view.setEnabled(showFrames && active);
+		view.setFlags(128);
+		return view;
 	}
 
 	/**
@@ -910,10 +910,10 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	 * @return a new view related with the parameter
 	 */
 	protected ViewElement createPartView(PartPresentation part) {
-		ViewElement al = createPartShape(part);
-		al.setEnabled(showFrames && active);
-		al.setFlags(128);		
-		return al;
+		ViewElement view = createPartShape(part);
+		view.setEnabled(showFrames && active);
+		view.setFlags(128);		
+		return view;
 	}
 
 	/**
@@ -1220,9 +1220,9 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 		if (diagramBounds == null) {
 			return false;
 		}	
-		DiagramFrameFigure bounder = new DiagramFrameFigure(diagramBounds);
+		DiagramFrameFigure frame = new DiagramFrameFigure(diagramBounds);
 		if (!bounds.isEmpty()) {
-			if (!bounder.contains(bounds)) {
+			if (!frame.contains(bounds)) {
 				return false;
 			}
 		}
@@ -1258,8 +1258,8 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	}
 
 	@Override
-	public void subviewChanged(View svl) {
-		super.subviewChanged(svl);
+	public void subviewChanged(View subview) {
+		super.subviewChanged(subview);
 	}
 
 	/**
@@ -1299,15 +1299,15 @@ public class DiagramView extends ViewElement implements IDiagramView, ModelListe
 	 * empty.
 	 */
 	public List<SectionFigure> getSectionsBefore(SectionFigure section) {
-		List<SectionFigure> slopeSections = new ArrayList<SectionFigure>();
+		List<SectionFigure> sections = new ArrayList<SectionFigure>();
 		int index = subviewList.indexOf(section);
 		for (int i = 0; i < index; i++) {
 			Object view = subviewList.get(i);
 			if (view instanceof SectionFigure) {
-				slopeSections.add((SectionFigure) view);
+				sections.add((SectionFigure) view);
 			}
 		}
-		return slopeSections;
+		return sections;
 	}
 
 	/**

@@ -19,12 +19,12 @@ public class ImageNodeFigure extends NodeFigure  {
 	private ImageWidget imageWidget;
 	private boolean adjustForLabel = false;
 
-	public ImageNodeFigure(JomtPresentation jomtPresentatation) {
+	public ImageNodeFigure(JomtPresentation jomtPresentation) {
 		super();
-		setModel(new PresentationNode(jomtPresentatation.getModelElement(), jomtPresentatation));
-		this.presentation = jomtPresentatation;
+		setModel(new PresentationNode(jomtPresentation.getModelElement(), jomtPresentation));
+		this.presentation = jomtPresentation;
 
-		Image image = jomtPresentatation.getImage();
+		Image image = jomtPresentation.getImage();
 
 		this.imageWidget = new ImageWidget(ImageUtil.wrap(image)
 				.getWidgetImage());
